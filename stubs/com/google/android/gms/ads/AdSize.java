@@ -1,14 +1,12 @@
-// Stand-in for AdMob's ad sizes, in dp.
+// Stand-in for AdMob's ad sizes: a banner is 50dp high.
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(50);
 
-    final int width;
     final int height;
 
-    AdSize(int width, int height) {
-        this.width = width;
+    AdSize(int height) {
         this.height = height;
     }
 }
