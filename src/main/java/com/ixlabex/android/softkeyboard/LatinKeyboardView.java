@@ -49,6 +49,7 @@ public class LatinKeyboardView extends KeyboardView {
         try {
             InputStream ims = getResources().getAssets().open(image_theme);
             Drawable d = Drawable.createFromStream(ims, null);
+            ims.close();
             setBackground(d);
         } catch (IOException e) {
             e.printStackTrace();

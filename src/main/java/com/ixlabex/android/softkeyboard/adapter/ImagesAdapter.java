@@ -69,6 +69,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.Holder> im
             istr = assetManager.open(folder + "/" + files[position]);
 
             Bitmap bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
             holder.img.setImageBitmap(bitmap);
             String t = files[position];
 
