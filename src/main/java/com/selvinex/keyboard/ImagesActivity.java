@@ -39,7 +39,7 @@ public class ImagesActivity extends AppCompatActivity {
         // The helper must exist before the banner and interstitial below are requested.
         adsUtils = new AdsUtils(this);
 
-        ViewGroup viewGroup = (ViewGroup) findViewById(R.id.banner);
+        ViewGroup viewGroup = findViewById(R.id.banner);
         adsUtils.adView(viewGroup);
         // Requested now so it has time to load before back is pressed.
         i = adsUtils.interstitialAd();

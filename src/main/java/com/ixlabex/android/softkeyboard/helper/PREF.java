@@ -29,15 +29,13 @@ public class PREF {
 	 * store 4 down to 1 and return false.
 	 */
 	public boolean adsReady() {
-		boolean b = false;
 		ads = prefs.getInt("ads", 0);
 		ads--;
 		if(ads <= 0) {
 			ads = 5;
 		}
 		setAds();
-		b = (ads == 5);
-		return b;
+		return ads == 5;
 	}
 	
 	private void setAds() {
