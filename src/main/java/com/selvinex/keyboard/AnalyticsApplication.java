@@ -68,11 +68,11 @@ public class AnalyticsApplication extends Application
      * "<package>.themes". A null name throws.
      */
     public void sendScreen(String s) {
-        String lb= "";
+        String suffix= "";
         if (!s.isEmpty()) {
-            lb = "." + s;
+            suffix = "." + s;
         }
-        mTracker.setScreenName(getPackageName() + lb);
+        mTracker.setScreenName(getPackageName() + suffix);
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 

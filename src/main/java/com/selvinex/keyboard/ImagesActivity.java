@@ -22,7 +22,7 @@ public class ImagesActivity extends AppCompatActivity {
     AdsUtils adsUtils;
 
 
-    InterstitialAd i;
+    InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public class ImagesActivity extends AppCompatActivity {
         ViewGroup viewGroup = findViewById(R.id.banner);
         adsUtils.adView(viewGroup);
         // Requested now so it has time to load before back is pressed.
-        i = adsUtils.interstitialAd();
+        interstitialAd = adsUtils.interstitialAd();
     }
 
 
@@ -52,6 +52,6 @@ public class ImagesActivity extends AppCompatActivity {
         super.onBackPressed();
         // Runs after the activity has started finishing. AdsUtils falls back to a StartApp ad if
         // the interstitial is not loaded yet.
-        adsUtils.show(i);
+        adsUtils.show(interstitialAd);
     }
 }

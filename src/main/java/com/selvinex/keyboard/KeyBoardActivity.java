@@ -19,7 +19,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 public class KeyBoardActivity extends AppCompatActivity implements View.OnClickListener {
     AdsUtils adsUtils;
 
-    InterstitialAd i;
+    InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public class KeyBoardActivity extends AppCompatActivity implements View.OnClickL
         ViewGroup v = findViewById(R.id.banner);
         adsUtils.adView(v);
 
-      i = adsUtils.interstitialAd();
+      interstitialAd = adsUtils.interstitialAd();
 
     }
 

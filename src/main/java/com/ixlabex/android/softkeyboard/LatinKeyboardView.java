@@ -28,7 +28,7 @@ public class LatinKeyboardView extends KeyboardView {
 
     Context context;
     PREF pref;
-    AdsUtils ADS;
+    AdsUtils adsUtils;
    InterstitialAd interstitialAd;
 
 
@@ -55,8 +55,8 @@ public class LatinKeyboardView extends KeyboardView {
             e.printStackTrace();
         }
 
-        ADS = new AdsUtils(context);
-         interstitialAd = ADS.interstitialAd();
+        adsUtils = new AdsUtils(context);
+         interstitialAd = adsUtils.interstitialAd();
     }
 
     public LatinKeyboardView(Context context, AttributeSet attrs, int defStyle) {
@@ -92,7 +92,7 @@ public class LatinKeyboardView extends KeyboardView {
 
         // The interstitial is shown on back only once PREF reports ads are ready.
         if (pref.adsReady()) {
-             ADS.show(interstitialAd);
+             adsUtils.show(interstitialAd);
         }
 
 
@@ -114,27 +114,27 @@ public class LatinKeyboardView extends KeyboardView {
 
 
         // One drawable serves every key; its bounds are moved before each draw.
-        Drawable dr = context.getResources().getDrawable(R.drawable.bgoval);
+        Drawable oval = context.getResources().getDrawable(R.drawable.bgoval);
 
         List<Keyboard.Key> keys = getKeyboard().getKeys();
         for (Keyboard.Key key : keys
                 ) {
-            dr.setBounds(key.x, key.y, key.x + key.width, key.y + key.height);
+            oval.setBounds(key.x, key.y, key.x + key.width, key.y + key.height);
 
-            List<Integer> ls = Arrays.asList(codes);
+            List<Integer> codeList = Arrays.asList(codes);
             // Only each key's primary code is matched against the list.
-            int ff = ls.indexOf(key.codes[0]);
+            int index = codeList.indexOf(key.codes[0]);
 
-            if (ff > -1) {
+            if (index > -1) {
                 if (!key.pressed) {
-                    dr.draw(canvas);
+                    oval.draw(canvas);
                 }
                 // Skips the pressed check below so a listed key is never drawn twice.
                 continue;
             }
 
             if (key.pressed) {
-                dr.draw(canvas);
+                oval.draw(canvas);
             }
 
         }

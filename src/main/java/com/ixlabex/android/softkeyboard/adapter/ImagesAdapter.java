@@ -71,18 +71,18 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.Holder> im
             Bitmap bitmap = BitmapFactory.decodeStream(istr);
             istr.close();
             holder.img.setImageBitmap(bitmap);
-            String t = files[position];
+            String name = files[position];
 
-            String[] r = new String[]{"jpg", "jpeg", "png", "gif"};
-            for (String ex :
-                    r) {
+            String[] extensions = new String[]{"jpg", "jpeg", "png", "gif"};
+            for (String extension :
+                    extensions) {
                 // Every listed extension is removed wherever it appears, so "blue.png" shows
                 // "blue" and "a.jpg.png" shows "a". Matching is case-sensitive, so "x.PNG" is
                 // unchanged.
-                t = t.replace("." + ex, "");
+                name = name.replace("." + extension, "");
             }
 
-            holder.txt.setText(t);
+            holder.txt.setText(name);
             // The position is kept as the tag so the one shared listener knows which file was
             // picked.
             holder.itemView.setTag(position);
@@ -102,9 +102,9 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.Holder> im
 
     @Override
     public void onClick(View view) {
-        int p = (int) view.getTag();
-        PREF pf = new PREF(c);
-        pf.setTheme(folder + "/" + files[p]);
+        int position = (int) view.getTag();
+        PREF pref = new PREF(c);
+        pref.setTheme(folder + "/" + files[position]);
         ((Activity) c).finish();
     }
 
